@@ -42,6 +42,7 @@ public class SimpleImageActivity extends Activity {
 				@Override
 				public View getView(int position, View convertView, ViewGroup parent) {
 					ImageView imageView = convertView == null ? new ImageView(getContext()) : (ImageView) convertView;
+					imageView.setAdjustViewBounds(true);
 					ImageLoader.getInstance().displayImage(getItem(position), imageView);
 					return imageView;
 				}
