@@ -38,7 +38,7 @@ public class MainActivity extends Activity {
 				.addTestDevice("").build();
 
 		// The listener is attached before loadAd below, so a fast load still reaches onAdLoaded.
-		// The Start tap is wired up only there.
+		// The Start tap is wired up there, and also when the load fails, so the gallery opens without an ad.
 		interstitial.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
@@ -55,7 +55,7 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
-
+				onAdLoaded();
 			}
 
 			@Override
