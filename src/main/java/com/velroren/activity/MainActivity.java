@@ -25,8 +25,8 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.lay_main);
 
-		text_start = (TextView) findViewById(R.id.text_start);
-		image_start = (ImageView) findViewById(R.id.image_start);
+		text_start = findViewById(R.id.text_start);
+		image_start = findViewById(R.id.image_start);
 
 		interstitial = new InterstitialAd(MainActivity.this);
 		// The ad unit id has to be set before loadAd is called.
